@@ -26,9 +26,9 @@ public class LoadAdMob {
 
 		Log.v("LoadAdMob", "Loading");
 		// the activity's content frame
-		final FrameLayout layout=(FrameLayout)activity.getWindow().getDecorView().findViewById(android.R.id.content);
+		final FrameLayout layout=activity.getWindow().getDecorView().findViewById(android.R.id.content);
 
-		AdView adView = new com.google.android.gms.ads.AdView(activity);
+		AdView adView = new AdView(activity);
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId(baner_id);
 		// create Ad request.
