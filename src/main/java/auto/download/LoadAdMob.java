@@ -110,11 +110,11 @@ public class LoadAdMob {
 	 * The interstitial is shown only after it has loaded, and then after delay more seconds. A
 	 * failed load shows nothing.
 	 */
-	public static void loadAdmob2(final Activity activity, String baner_id, 
+	public static void loadAdmob2(final Activity activity, String interstitial_id, 
 			final int delay) {
 		
 		final InterstitialAd interstitial = new InterstitialAd(activity);
-		interstitial.setAdUnitId(baner_id);
+		interstitial.setAdUnitId(interstitial_id);
 		// create Ad request.
 		AdRequest adRequest = new AdRequest.Builder().build();
 		// Start loading the ad.
@@ -146,7 +146,7 @@ public class LoadAdMob {
 	 * Opens the offer wall straight away. The banner comes only once the offer wall is left, or
 	 * after the fallback interstitial closes or fails.
 	 */
-	public static void loadMobileCore(final Activity activity, final String baner2_id,final int delay, final String baner_id, final int gravity) {
+	public static void loadMobileCore(final Activity activity, final String interstitial_id,final int delay, final String baner_id, final int gravity) {
 		
 		// Initialize the MobileCore SDK
 		MobileCore.init(activity, "YOUR_MOBILECORE_DEV_HASH", MobileCore.LOG_TYPE.DEBUG, MobileCore.AD_UNITS.OFFERWALL, MobileCore.AD_UNITS.SLIDER , MobileCore.AD_UNITS.STICKEEZ);
@@ -165,14 +165,14 @@ public class LoadAdMob {
 
 				}
 
-				// If the offer wall cannot be shown, the interstitial baner2_id is tried instead.
+				// If the offer wall cannot be shown, interstitial_id is tried instead.
 				// Either of its outcomes still ends in the banner.
 				if (responseType == TYPE.OFFERWALL_SHOW_ERROR || responseType == TYPE.OFFERWALL_NO_CONNECTION) {
 
 
 					final InterstitialAd mInterstitial;
 					mInterstitial = new InterstitialAd(activity);
-					mInterstitial.setAdUnitId(baner2_id);
+					mInterstitial.setAdUnitId(interstitial_id);
 
 					AdRequest adRequest1 = new AdRequest.Builder().build();
 
@@ -228,12 +228,12 @@ public class LoadAdMob {
 
 
 	/**
-	 * Fallback chain: interstitial baner2_id, then the offer wall if it fails to load, then
-	 * baner2_id again if the offer wall errors, ending in the banner baner_id.
+	 * Fallback chain: interstitial_id, then the offer wall if it fails to load, then
+	 * interstitial_id again if the offer wall errors, ending in the banner baner_id.
 	 */
-	public static void loadAdmob4(final Activity activity, String baner2_id, final int delay, final String baner_id, final int gravity) {
+	public static void loadAdmob4(final Activity activity, String interstitial_id, final int delay, final String baner_id, final int gravity) {
 		final InterstitialAd mainInterstitial = new InterstitialAd(activity);
-		mainInterstitial.setAdUnitId(baner2_id);
+		mainInterstitial.setAdUnitId(interstitial_id);
 		// create Ad request.
 		AdRequest adRequest = new AdRequest.Builder().build();
 		// Start loading the ad.
@@ -280,7 +280,7 @@ public class LoadAdMob {
 
 							final InterstitialAd mInterstitial;
 							mInterstitial = new InterstitialAd(activity);
-							mInterstitial.setAdUnitId(baner2_id);
+							mInterstitial.setAdUnitId(interstitial_id);
 
 							AdRequest adRequest1 = new AdRequest.Builder().build();
 
